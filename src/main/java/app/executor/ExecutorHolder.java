@@ -1,0 +1,40 @@
+package app.executor;
+
+import common.SupportBase;
+
+import java.util.concurrent.Executors;
+
+public final class ExecutorHolder extends SupportBase {
+    public static volatile ExecutorHolder instance;
+    public final Object lock;
+
+    public ExecutorHolder(int i) {
+        super();
+        switch (i) {
+            case 1:
+                this.lock = new Object();
+                Executors.newFixedThreadPool(4, new PoolThreadFactory());
+                break;
+            default:
+                // The shared instance wraps a second holder that creates the pool.
+                this.lock = new ExecutorHolder(1);
+                break;
+        }
+    }
+
+    /**
+     * The volatile field lets the unlocked first read see a fully built instance, and the lock
+     * makes sure only one is ever created.
+     */
+    public static ExecutorHolder getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (ExecutorHolder.class) {
+            if (instance == null) {
+                instance = new ExecutorHolder(0);
+            }
+        }
+        return instance;
+    }
+}

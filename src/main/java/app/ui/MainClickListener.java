@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.emoji2.text.s_2;
+
+import checks.PropertyChecks;
+
+import com.creativedesign.webview.MainActivity;
+import com.creativedesign.webview.R;
+import com.google.android.material.button.MaterialButton;
+
+import tasks.ActionRunnable;
+
+import viewcompat.LayoutBinding;
+
+public final class MainClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        // Any action other than 0 opens the wireless settings screen.
+        switch (this.action) {
+            case 0: {
+                // Retry button: disable it, show the retry text and try again shortly.
+                s_2 offline = mainActivity.offlineBinding;
+                if (offline != null) {
+                    ((MaterialButton) offline.c).setEnabled(false);
+                    // offlineBinding is read again here. Each missing field is reported by name
+                    // through throwUninitialized.
+                    s_2 refreshed = mainActivity.offlineBinding;
+                    if (refreshed != null) {
+                        ((MaterialButton) refreshed.c).setText(mainActivity.getString(R.string.no_internet_retry));
+                        LayoutBinding binding = mainActivity.binding;
+                        if (binding != null) {
+                            ((ConstraintLayout) binding.root).postDelayed(new ActionRunnable(11, mainActivity), 600);
+                            return;
+                        }
+                        PropertyChecks.throwUninitialized("binding");
+                        // throw null ends this branch even if throwUninitialized returns.
+                        throw null;
+                    }
+                    PropertyChecks.throwUninitialized("offlineBinding");
+                    throw null;
+                }
+                PropertyChecks.throwUninitialized("offlineBinding");
+                throw null;
+            }
+            default: {
+                int i = MainActivity.initState;
+                mainActivity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+                return;
+            }
+        }
+    }
+}
