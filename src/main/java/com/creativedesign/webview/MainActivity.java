@@ -1,0 +1,78 @@
+package com.creativedesign.webview;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.emoji2.text.s_2;
+
+import app.ui.DialogShowListener;
+import app.ui.DismissClickListener;
+import app.ui.FileChooserClient;
+import app.ui.FileChooserResultCallback;
+import app.ui.MainClickListener;
+import app.ui.ThemeUtils;
+
+import appcompat.CompatActivity;
+import appcompat.CompatDialog;
+
+import viewcompat.LayoutBinding;
+
+import webkit.compat.FeatureRegistry;
+
+/** The site in a WebView, or the offline panel when there is no connection. */
+public class MainActivity extends CompatActivity {
+    public static int initState;
+    public ValueCallback filePathCallback;
+    public ActivityResultLauncher fileChooserLauncher;
+    public LayoutBinding binding;
+    public s_2 offlineBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fileChooserLauncher = registerForActivityResult(new FileChooserResultCallback(this));
+        setContentView(R.layout.activity_main);
+        binding = new LayoutBinding(findViewById(R.id.root), findViewById(R.id.web_view));
+        offlineBinding = new s_2(findViewById(R.id.offline_panel), findViewById(R.id.settings_button), findViewById(R.id.retry_button));
+        ThemeUtils.setupSystemBars(this);
+        WebView webView = binding.webView;
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new FileChooserClient(this));
+        if (getResources().getBoolean(R.bool.is_night) && FeatureRegistry.ALGORITHMIC_DARKENING.isSupportedByPlatform()) {
+            webView.getSettings().setAlgorithmicDarkeningAllowed(true);
+        }
+        offlineBinding.c.setOnClickListener(new MainClickListener(this, 0));
+        offlineBinding.b.setOnClickListener(new MainClickListener(this, 1));
+        loadSite();
+    }
+
+    /** Online: the site; offline: the panel, with Retry ready again. */
+    public void loadSite() {
+        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            offlineBinding.a.setVisibility(View.GONE);
+            binding.webView.loadUrl(getString(R.string.site_url));
+        } else {
+            offlineBinding.a.setVisibility(View.VISIBLE);
+            offlineBinding.c.setEnabled(true);
+            ((Button) offlineBinding.c).setText(R.string.retry);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        CompatDialog dialog = new CompatDialog(this);
+        dialog.setContentView(R.layout.dialog_exit);
+        dialog.setOnShowListener(new DialogShowListener(dialog, this));
+        dialog.findViewById(R.id.exit_button).setOnClickListener(new DismissClickListener(dialog, this));
+        dialog.show();
+    }
+}

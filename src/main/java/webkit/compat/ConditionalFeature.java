@@ -1,0 +1,5 @@
+package webkit.compat;
+
+public interface ConditionalFeature {
+    boolean isSupported();
+}

@@ -1,0 +1,4 @@
+package webkit.core;
+
+public final class TracingSettings {
+}

@@ -1,0 +1,21 @@
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the CoordinatorLayout library: a ViewGroup keeping the last insets it took (n) and
+ * whether they had a top inset (o). It lays out no children.
+ */
+public class CoordinatorLayout extends ViewGroup {
+    public Object n;
+    public boolean o;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+}
