@@ -2,22 +2,25 @@ package app.executor;
 
 import common.SupportBase;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ExecutorHolder extends SupportBase {
     public static volatile ExecutorHolder instance;
     public final Object lock;
+    public final ExecutorService executor;
 
     public ExecutorHolder(int i) {
         super();
         switch (i) {
             case 1:
                 this.lock = new Object();
-                Executors.newFixedThreadPool(4, new PoolThreadFactory());
+                this.executor = Executors.newFixedThreadPool(4, new PoolThreadFactory());
                 break;
             default:
-                // The shared instance wraps a second holder that creates the pool.
+                // The shared instance wraps a second holder that creates the pool, and hands it on.
                 this.lock = new ExecutorHolder(1);
+                this.executor = ((ExecutorHolder) this.lock).executor;
                 break;
         }
     }
