@@ -1,14 +1,15 @@
 package viewcompat;
 
-import android.view.View;
 import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** The main layout's views. */
 public final class LayoutBinding {
-    public final View root;
+    public final ConstraintLayout root;
     public final WebView webView;
 
-    public LayoutBinding(View root, WebView webView) {
+    public LayoutBinding(ConstraintLayout root, WebView webView) {
         this.root = root;
         this.webView = webView;
     }

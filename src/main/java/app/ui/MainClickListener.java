@@ -3,18 +3,15 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.s_2;
-
 import checks.PropertyChecks;
 
 import com.creativedesign.webview.MainActivity;
 import com.creativedesign.webview.R;
-import com.google.android.material.button.MaterialButton;
 
 import tasks.ActionRunnable;
 
 import viewcompat.LayoutBinding;
+import viewcompat.OfflinePanelBinding;
 
 public final class MainClickListener implements View.OnClickListener {
     public final int action;
@@ -32,17 +29,17 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Retry button: disable it, show the retry text and try again shortly.
-                s_2 offline = mainActivity.offlineBinding;
+                OfflinePanelBinding offline = mainActivity.offlineBinding;
                 if (offline != null) {
-                    ((MaterialButton) offline.c).setEnabled(false);
+                    offline.retryButton.setEnabled(false);
                     // offlineBinding is read again here. Each missing field is reported by name
                     // through throwUninitialized.
-                    s_2 refreshed = mainActivity.offlineBinding;
+                    OfflinePanelBinding refreshed = mainActivity.offlineBinding;
                     if (refreshed != null) {
-                        ((MaterialButton) refreshed.c).setText(mainActivity.getString(R.string.no_internet_retry));
+                        refreshed.retryButton.setText(mainActivity.getString(R.string.no_internet_retry));
                         LayoutBinding binding = mainActivity.binding;
                         if (binding != null) {
-                            ((ConstraintLayout) binding.root).postDelayed(new ActionRunnable(11, mainActivity), 600);
+                            binding.root.postDelayed(new ActionRunnable(11, mainActivity), 600);
                             return;
                         }
                         PropertyChecks.throwUninitialized("binding");

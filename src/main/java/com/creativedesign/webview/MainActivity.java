@@ -7,10 +7,8 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.emoji2.text.s_2;
 
 import app.ui.DialogShowListener;
 import app.ui.DismissClickListener;
@@ -23,6 +21,7 @@ import appcompat.CompatActivity;
 import appcompat.CompatDialog;
 
 import viewcompat.LayoutBinding;
+import viewcompat.OfflinePanelBinding;
 
 import webkit.compat.FeatureRegistry;
 
@@ -32,7 +31,7 @@ public class MainActivity extends CompatActivity {
     public ValueCallback filePathCallback;
     public ActivityResultLauncher fileChooserLauncher;
     public LayoutBinding binding;
-    public s_2 offlineBinding;
+    public OfflinePanelBinding offlineBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +39,7 @@ public class MainActivity extends CompatActivity {
         fileChooserLauncher = registerForActivityResult(new FileChooserResultCallback(this));
         setContentView(R.layout.activity_main);
         binding = new LayoutBinding(findViewById(R.id.root), findViewById(R.id.web_view));
-        offlineBinding = new s_2(findViewById(R.id.offline_panel), findViewById(R.id.settings_button), findViewById(R.id.retry_button));
+        offlineBinding = new OfflinePanelBinding(findViewById(R.id.offline_panel), findViewById(R.id.settings_button), findViewById(R.id.retry_button));
         ThemeUtils.setupSystemBars(this);
         WebView webView = binding.webView;
         webView.getSettings().setJavaScriptEnabled(true);
@@ -49,8 +48,8 @@ public class MainActivity extends CompatActivity {
         if (getResources().getBoolean(R.bool.is_night) && FeatureRegistry.ALGORITHMIC_DARKENING.isSupportedByPlatform()) {
             webView.getSettings().setAlgorithmicDarkeningAllowed(true);
         }
-        offlineBinding.c.setOnClickListener(new MainClickListener(this, 0));
-        offlineBinding.b.setOnClickListener(new MainClickListener(this, 1));
+        offlineBinding.retryButton.setOnClickListener(new MainClickListener(this, 0));
+        offlineBinding.settingsButton.setOnClickListener(new MainClickListener(this, 1));
         loadSite();
     }
 
@@ -58,12 +57,12 @@ public class MainActivity extends CompatActivity {
     public void loadSite() {
         NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network != null && network.isConnected()) {
-            offlineBinding.a.setVisibility(View.GONE);
+            offlineBinding.panel.setVisibility(View.GONE);
             binding.webView.loadUrl(getString(R.string.site_url));
         } else {
-            offlineBinding.a.setVisibility(View.VISIBLE);
-            offlineBinding.c.setEnabled(true);
-            ((Button) offlineBinding.c).setText(R.string.retry);
+            offlineBinding.panel.setVisibility(View.VISIBLE);
+            offlineBinding.retryButton.setEnabled(true);
+            offlineBinding.retryButton.setText(R.string.retry);
         }
     }
 

@@ -56,8 +56,8 @@ public class MainActivityTest {
         NetworkInfo connected = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = start();
-        View panel = activity.offlineBinding.a;
-        Button retry = (Button) activity.offlineBinding.c;
+        View panel = activity.offlineBinding.panel;
+        Button retry = activity.offlineBinding.retryButton;
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertNull(shadowOf(activity.binding.webView).getLastLoadedUrl());
 
@@ -79,10 +79,10 @@ public class MainActivityTest {
     @Test
     public void settingsButtonOpensWirelessSettingsAndAMissingBindingIsNamed() {
         MainActivity activity = start();
-        activity.offlineBinding.b.performClick();
+        activity.offlineBinding.settingsButton.performClick();
         assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
 
-        View retry = activity.offlineBinding.c;
+        View retry = activity.offlineBinding.retryButton;
         activity.offlineBinding = null;
         try {
             retry.performClick();
