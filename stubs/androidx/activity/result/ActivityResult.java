@@ -4,11 +4,19 @@ import android.content.Intent;
 
 /** Stand-in for androidx.activity's ActivityResult: a result code and its data. */
 public final class ActivityResult {
-    public final int a;
-    public final Intent b;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.a = resultCode;
-        this.b = data;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getData() {
+        return data;
     }
 }

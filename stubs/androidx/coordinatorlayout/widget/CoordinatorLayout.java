@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the CoordinatorLayout library: a ViewGroup keeping the last insets it took (n) and
- * whether they had a top inset (o). It lays out no children.
+ * Stand-in for the CoordinatorLayout library: a ViewGroup keeping the last insets it took and
+ * whether they had a top inset. It lays out no children.
  */
 public class CoordinatorLayout extends ViewGroup {
-    public Object n;
-    public boolean o;
+    public Object lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

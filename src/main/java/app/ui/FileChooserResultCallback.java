@@ -25,7 +25,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback, 
         // pending callback the result is dropped.
         if (valueCallback != null) {
             activity.filePathCallback = null;
-            valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.a, result.b));
+            valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), result.getData()));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
     public boolean dismissView(View view) {
         int rtl;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.provider;
-        boolean canDismiss = swipeDismissBehavior.r(view);
+        boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
         // When dismissal is allowed, the view is pushed off by its full width and made fully
         // transparent.
         if (canDismiss) {
@@ -54,7 +54,7 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
             } else {
                 rtl = 0;
             }
-            int direction = swipeDismissBehavior.d;
+            int direction = swipeDismissBehavior.swipeDirection;
             // It moves left when direction is 0 in RTL or 1 in LTR, and right in every other case.
             view.offsetLeftAndRight((direction == 0 && rtl != 0) || (direction == 1 && rtl == 0) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
@@ -72,13 +72,13 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.provider;
         // Equal insets change nothing, so repeated dispatch of the same insets triggers no
         // relayout.
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean hasTopInset = false;
             if (insets.getTopInset() > 0) {
                 hasTopInset = true;
             }
-            coordinatorLayout.o = hasTopInset;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // The layout draws only when it has a top inset or a background; otherwise onDraw is
             // skipped.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);

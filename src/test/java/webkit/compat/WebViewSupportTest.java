@@ -56,7 +56,7 @@ public class WebViewSupportTest {
 
     private View dismissed(int layoutDirection) {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         View view = new View(context);
         view.setLayoutDirection(layoutDirection);
         view.layout(0, 0, 100, 10);
@@ -81,15 +81,15 @@ public class WebViewSupportTest {
         WebViewProviderAdapter adapter = new WebViewProviderAdapter(layout);
         InsetsCompat top = insets(24);
         adapter.onApplyWindowInsets(layout, top);
-        assertSame(top, layout.n);
-        assertTrue(layout.o);
+        assertSame(top, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
 
         adapter.onApplyWindowInsets(layout, insets(24));
-        assertSame(top, layout.n);
+        assertSame(top, layout.lastInsets);
 
         adapter.onApplyWindowInsets(layout, insets(0));
-        assertFalse(layout.o);
+        assertFalse(layout.drawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 }
