@@ -19,7 +19,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface di) {
-        int i = MainActivity.initState;
         Window window = dialog.getWindow();
         // With no window, no sizing or dimming is applied.
         if (window != null) {

@@ -17,7 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = MainActivity.initState;
         // The dialog is closed first, then the whole activity finishes.
         dialog.dismiss();
         activity.finish();

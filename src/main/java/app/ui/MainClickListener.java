@@ -53,7 +53,6 @@ public final class MainClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                int i = MainActivity.initState;
                 mainActivity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                 return;
             }

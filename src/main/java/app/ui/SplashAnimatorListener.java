@@ -20,9 +20,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        int state = SplashActivity.initState;
         SplashActivity splash = activity;
-        splash.getClass();
         splash.startActivity(new Intent(splash, MainActivity.class));
         // This must follow startActivity to apply to this transition; finish then removes the
         // splash from the back stack.

@@ -54,7 +54,6 @@ public abstract class ThemeUtils {
 			// are skipped.
 			synchronized (obj) {
 				SmallSet delegates = NightModeDelegate.activeDelegates;
-				delegates.getClass();
 				SmallSetIterator iterator = new SmallSetIterator(delegates);
 				while (iterator.hasNext()) {
 					NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();

@@ -38,7 +38,6 @@ public final class AlgorithmicDarkeningFeature extends WebViewFeature {
         if (Build.VERSION.SDK_INT >= 29) {
             return true;
         }
-        int marker = WebViewPackages.initMarker;
         // Below API 29 the provider package is looked up: through PackageInfoApi from API 26, by
         // reflection before that.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -1,7 +1,6 @@
 package webkit.compat;
 
 import common.SupportBase;
-import webkit.core.WebViewPackages;
 
 public final class MultiProcessFeature extends VersionedFeature {
     public MultiProcessFeature(String name, String runtimeName, int level) {
@@ -14,7 +13,6 @@ public final class MultiProcessFeature extends VersionedFeature {
         // After that it throws instead of returning false when FeatureRegistry.MULTI_PROCESS is
         // unsupported.
         if (super.isSupported() && SupportBase.isFeatureEnabled("MULTI_PROCESS")) {
-            int marker = WebViewPackages.initMarker;
             if (FeatureRegistry.MULTI_PROCESS.isSupported()) {
                 return BoundaryFactoryHolder.FACTORY.getStatics().isMultiProcessEnabled();
             }

@@ -14,7 +14,6 @@ import compat.PlatformCompat;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import layout.ChildLayoutParams;
 
@@ -25,7 +24,6 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatState;
 
 /**
  * One class serves several roles. Each method casts provider to the type it needs, so a call works
@@ -48,7 +46,6 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
         // When dismissal is allowed, the view is pushed off by its full width and made fully
         // transparent.
         if (canDismiss) {
-            WeakHashMap weakHashMap = ViewCompatState.registry;
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
             } else {
@@ -87,7 +84,6 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewCompatState.registry;
                     if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }

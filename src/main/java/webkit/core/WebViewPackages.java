@@ -5,8 +5,6 @@ import android.content.pm.PackageInfo;
 import java.lang.reflect.InvocationTargetException;
 
 public abstract class WebViewPackages {
-    public static int initMarker;
-
     /** The loaded WebView package, read from the platform's WebViewFactory by reflection. */
     public static PackageInfo getLoadedPackage()
             throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException {

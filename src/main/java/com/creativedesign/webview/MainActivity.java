@@ -27,7 +27,6 @@ import webkit.compat.FeatureRegistry;
 
 /** The site in a WebView, or the offline panel when there is no connection. */
 public class MainActivity extends CompatActivity {
-    public static int initState;
     public ValueCallback filePathCallback;
     public ActivityResultLauncher fileChooserLauncher;
     public LayoutBinding binding;

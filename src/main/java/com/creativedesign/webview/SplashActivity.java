@@ -11,8 +11,6 @@ import appcompat.CompatActivity;
 
 /** The launcher: fades the logo in, then SplashAnimatorListener opens MainActivity. */
 public class SplashActivity extends CompatActivity {
-    public static int initState;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
