@@ -49,7 +49,7 @@ public class InsetsControllerLegacy extends PlatformCompat {
 
     @Override
     public void setLightStatusBars(boolean light) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
         }
     }

@@ -36,7 +36,7 @@ public final class FileChooserClient extends WebChromeClient {
                     launched = true;
                 } catch (Exception e) {
                     mainActivity.filePathCallback = null;
-                    Toast.makeText(mainActivity, R.string.file_chooser_error, 0).show();
+                    Toast.makeText(mainActivity, R.string.file_chooser_error, Toast.LENGTH_SHORT).show();
                 }
                 return launched;
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import checks.PropertyChecks;
@@ -53,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                mainActivity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+                mainActivity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                 return;
             }
         }

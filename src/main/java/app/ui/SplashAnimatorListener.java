@@ -20,12 +20,11 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        SplashActivity splash = activity;
-        splash.startActivity(new Intent(splash, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
         // This must follow startActivity to apply to this transition; finish then removes the
         // splash from the back stack.
-        splash.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        splash.finish();
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        activity.finish();
     }
 
     @Override

@@ -47,12 +47,11 @@ public abstract class ThemeUtils {
 		// This resets the default night mode to -1 and reapplies day/night on every live delegate.
 		// It does nothing when the mode is already -1.
 		int nightMode = NightModeDelegate.defaultNightMode;
-		if (nightMode != -1 && nightMode != -1) {
+		if (nightMode != -1) {
 			NightModeDelegate.defaultNightMode = -1;
-			Object obj = NightModeDelegate.delegatesLock;
 			// Iteration happens under delegatesLock; entries whose weak reference has been cleared
 			// are skipped.
-			synchronized (obj) {
+			synchronized (NightModeDelegate.delegatesLock) {
 				SmallSet delegates = NightModeDelegate.activeDelegates;
 				SmallSetIterator iterator = new SmallSetIterator(delegates);
 				while (iterator.hasNext()) {
@@ -76,15 +75,15 @@ public abstract class ThemeUtils {
 		int sdk = Build.VERSION.SDK_INT;
 		PlatformCompat insetsController;
 		// The controller is chosen by API level: 35, 30, 26, then older.
-		if (sdk >= 35) {
+		if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			InsetsControllerApi35 api35 = new InsetsControllerApi35(window.getInsetsController(), controller);
 			insetsController = api35;
 			api35.window = window;
-		} else if (sdk >= 30) {
+		} else if (sdk >= Build.VERSION_CODES.R) {
 			InsetsControllerApi30 api30 = new InsetsControllerApi30(window.getInsetsController(), controller);
 			insetsController = api30;
 			api30.window = window;
-		} else if (sdk >= 26) {
+		} else if (sdk >= Build.VERSION_CODES.O) {
 			insetsController = new InsetsControllerApi26(window, controller);
 		} else {
 			insetsController = new InsetsControllerLegacy(window, controller);
@@ -92,8 +91,8 @@ public abstract class ThemeUtils {
 		boolean isNight = activity.getResources().getBoolean(R.bool.is_night);
 		if (isNight) {
 			PlatformCompat.setDecorFitsSystemWindows(window, false);
-			window.setStatusBarColor(0x00000000);            // #00000000 — fully transparent
-			window.setNavigationBarColor(0x00000000);        // #00000000 — fully transparent
+			window.setStatusBarColor(Color.TRANSPARENT);
+			window.setNavigationBarColor(Color.TRANSPARENT);
 			insetsController.hideSystemBars();
 			insetsController.setSwipeToShowBehavior();
 		} else {
@@ -109,13 +108,13 @@ public abstract class ThemeUtils {
 			// This is weighted luminance on a 0–255 scale, e.g. white gives 255 and pure blue
 			// gives about 29 (0.114 × 255).
 			double lum = (r * 0.299 + g * 0.587 + b * 0.114);
-			boolean lightBar = lum < 140; // dark color → light icons
+			boolean darkBar = lum < 140; // dark color → light icons
 			// A luminance of 140 or more passes true, e.g. white (255) gives true and pure blue
 			// gives false.
-			insetsController.setLightStatusBars(!lightBar);
+			insetsController.setLightStatusBars(!darkBar);
 			// Light navigation bar appearance is only set from API 26.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				insetsController.setLightNavigationBars(!lightBar);
+				insetsController.setLightNavigationBars(!darkBar);
 			}
 		}
 	}

@@ -21,10 +21,7 @@ public final class AlgorithmicDarkeningFeature extends WebViewFeature {
     @Override
     public final boolean isSupportedByPlatform() {
         // Platform support starts at API 33.
-        if (Build.VERSION.SDK_INT < 33) {
-            return false;
-        }
-        return true;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     @Override
@@ -35,12 +32,12 @@ public final class AlgorithmicDarkeningFeature extends WebViewFeature {
             return false;
         }
         // From API 29 on, the runtime feature flag alone decides.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         }
         // Below API 29 the provider package is looked up: through PackageInfoApi from API 26, by
         // reflection before that.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             packageInfo = PackageInfoApi.getCurrentWebViewPackage();
         } else {
             // A reflection failure leaves packageInfo null, which makes the check below return

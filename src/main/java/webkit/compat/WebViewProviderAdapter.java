@@ -40,20 +40,15 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
 
     @Override
     public boolean dismissView(View view) {
-        int rtl;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.provider;
         boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
         // When dismissal is allowed, the view is pushed off by its full width and made fully
         // transparent.
         if (canDismiss) {
-            if (view.getLayoutDirection() == 1) {
-                rtl = 1;
-            } else {
-                rtl = 0;
-            }
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.swipeDirection;
             // It moves left when direction is 0 in RTL or 1 in LTR, and right in every other case.
-            view.offsetLeftAndRight((direction == 0 && rtl != 0) || (direction == 1 && rtl == 0) ? -view.getWidth() : view.getWidth());
+            view.offsetLeftAndRight((direction == 0 && rtl) || (direction == 1 && !rtl) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
         }
         return canDismiss;
@@ -71,10 +66,7 @@ public final class WebViewProviderAdapter implements WebViewProviderFactory, Vie
         // relayout.
         if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
             coordinatorLayout.lastInsets = insets;
-            boolean hasTopInset = false;
-            if (insets.getTopInset() > 0) {
-                hasTopInset = true;
-            }
+            boolean hasTopInset = insets.getTopInset() > 0;
             coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // The layout draws only when it has a top inset or a background; otherwise onDraw is
             // skipped.
